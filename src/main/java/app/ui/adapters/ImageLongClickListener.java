@@ -1,0 +1,74 @@
+package app.ui.adapters;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+
+import com.adapps.filecompressor.zipmaker.zipextrector.R;
+
+import java.io.File;
+
+/**
+ * Long-press handler for an image row. It opens a dialog to share or delete that image file.
+ */
+public class ImageLongClickListener implements View.OnLongClickListener {
+    public final ImageAdapter adapter;
+    public final int position;
+
+    public ImageLongClickListener(ImageAdapter imageAdapter, int i) {
+
+        this.adapter = imageAdapter;
+        this.position = i;
+    }
+
+
+    @Override
+    public boolean onLongClick(View view) {
+        // The path is read when the long press happens, so both buttons act on the file shown when
+        // the dialog opened.
+        final File file = new File(this.adapter.items.get(this.position).filePath);
+        b.b.c.h_2.a_2 builder = new b.b.c.h_2.a_2(this.adapter.context);
+        AlertController.b_2 titleParams = builder.a;
+        titleParams.d = "Action";
+        titleParams.f = "Share or Delete";
+        titleParams.m = true;
+        DialogInterface.OnClickListener shareListener = new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i) {
+                Intent intent = new Intent("android.intent.action.SEND");
+                ImageAdapter imageAdapter = ImageLongClickListener.this.adapter;
+                // Sharing does nothing when the file no longer exists.
+                if (file.exists()) {
+                    intent.setType("image/jpeg");
+                    intent.putExtra("android.intent.extra.STREAM", Uri.parse(file.getAbsolutePath()));
+                    intent.putExtra("android.intent.extra.SUBJECT", "Sharing Image...");
+                    imageAdapter.context.startActivity(Intent.createChooser(intent, "Share Image"));
+                }
+            }
+        };
+        AlertController.b_2 shareParams = builder.a;
+        shareParams.g = shareParams.a.getText(R.string.share);
+        shareParams.h = shareListener;
+        DialogInterface.OnClickListener deleteListener = new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i) {
+                // Deletes the file, removes the item at the captured position, then notifies
+                // changeListener. That position must still index this image, or another entry is
+                // removed.
+                file.delete();
+                ImageLongClickListener.this.adapter.items.remove(ImageLongClickListener.this.position);
+                ImageLongClickListener.this.adapter.changeListener.b();
+            }
+        };
+        AlertController.b_2 deleteParams = builder.a;
+        deleteParams.k = deleteParams.a.getText(R.string.Delete);
+        AlertController.b_2 deleteListenerParams = builder.a;
+        deleteListenerParams.l = deleteListener;
+        builder.a().show();
+        // Returning true consumes the long press, so no ordinary click follows it.
+        return true;
+    }
+}
