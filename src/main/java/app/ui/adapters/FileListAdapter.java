@@ -63,7 +63,7 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         @Override
         public void onClick(View view) {
             FileActionListener fileActionListener = this.listener;
-            int position = e();
+            int position = getAdapterPosition();
             final DisplayAllFilesActivity displayAllFilesActivity = (DisplayAllFilesActivity) fileActionListener;
             Toast.makeText(displayAllFilesActivity, displayAllFilesActivity.fileItems.get(position).name, Toast.LENGTH_SHORT).show();
         }

@@ -56,7 +56,7 @@ public class ZipFileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         @Override
         public void onClick(View view) {
             ZipActionListener fileActionListener = this.listener;
-            int position = e();
+            int position = getAdapterPosition();
             final ZipFileFragment zipFileFragment = (ZipFileFragment) fileActionListener;
             // Dims the fragment's root view to 10% opacity behind the dialog.
             zipFileFragment.rootView.setAlpha((float) 0.1);

@@ -24,10 +24,10 @@ public class RefreshCompressedViewsTask implements Runnable {
         if (owner.activity.selectedFiles.size() == 0) {
             owner.activity.loadingHelper.a();
             owner.activity. emptyView.setVisibility(View.VISIBLE);
-            owner.activity.fileListView.setVisibility(View.VISIBLE);
+            owner.activity.fileListView.setVisibility(View.GONE);
         } else {
             owner.activity.  emptyView.setVisibility(View.GONE);
-            owner.activity.fileListView.setVisibility(View.GONE);
+            owner.activity.fileListView.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -1,0 +1,7 @@
+package app.ui.screens;
+
+/**
+ * One page of ScreenPagerAdapter.
+ */
+public class ScreenItem {
+}
