@@ -7,22 +7,17 @@ import com.adapps.filecompressor.zipmaker.zipextrector.activity.DisplayAllFilesA
 import com.adapps.filecompressor.zipmaker.zipextrector.fragments.zipfiles.ZipFileFragment;
 
 /**
- * Closes the extract dialog and opens the storage browser to pick the folder that the selected
- * archive is extracted into.
+ * Closes the extract dialog as Cancel does, then opens the storage browser to pick the folder
+ * that the selected archive is extracted into.
  */
-public class SelectLocationClickListener implements View.OnClickListener {
-    public final ZipFileFragment fragment;
-    public final c.d.a.b.a_2 dialog;
-
+public class SelectLocationClickListener extends CancelClickListener {
     public SelectLocationClickListener(ZipFileFragment fragment, c.d.a.b.a_2 dialog) {
-        this.fragment = fragment;
-        this.dialog = dialog;
+        super(fragment, dialog);
     }
 
     @Override
     public void onClick(View view) {
-        dialog.dismiss();
-        fragment.rootView.setAlpha(1);
+        super.onClick(view);
         Intent intent = new Intent(fragment.g(), DisplayAllFilesActivity.class);
         intent.putExtra("category", "Select Location");
         intent.putExtra("loc", "");
