@@ -2,10 +2,10 @@ package app.ui.adapters;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import androidx.appcompat.app.AlertController;
+import androidx.core.content.FileProvider;
 
 import com.adapps.filecompressor.zipmaker.zipextrector.R;
 
@@ -43,7 +43,8 @@ public class ImageLongClickListener implements View.OnLongClickListener {
                 // Sharing does nothing when the file no longer exists.
                 if (file.exists()) {
                     intent.setType("image/jpeg");
-                    intent.putExtra("android.intent.extra.STREAM", Uri.parse(file.getAbsolutePath()));
+                    intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(imageAdapter.context, imageAdapter.context.getPackageName() + ".files", file));
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.putExtra("android.intent.extra.SUBJECT", "Sharing Image...");
                     imageAdapter.context.startActivity(Intent.createChooser(intent, "Share Image"));
                 }

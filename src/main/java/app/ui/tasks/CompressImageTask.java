@@ -14,7 +14,7 @@ import java.io.IOException;
 
 /**
  * Writes a downscaled JPEG copy of the activity's source image into its output folder, at the
- * quality picked in the spinner. It then opens the compressed-files screen.
+ * quality picked in the spinner. Once written, it opens the compressed-files screen.
  */
 public class CompressImageTask implements Runnable {
     public final Resize_Image_Activity activity;
@@ -55,7 +55,10 @@ public class CompressImageTask implements Runnable {
                 try {
                     stream = new FileOutputStream(destinationPath);
                     // Scaled down to at most 640x480 before writing as JPEG
-                    c.e.b.b.a_2.d(sourceFile, 640, 480).compress(Bitmap.CompressFormat.JPEG, quality, stream);
+                    // compress() reports a failed write by returning false, not by throwing
+                    if (!c.e.b.b.a_2.d(sourceFile, 640, 480).compress(Bitmap.CompressFormat.JPEG, quality, stream)) {
+                        throw new IOException("JPEG not written: " + destinationPath);
+                    }
                 } finally {
                     // Flush and close run even if compressing fails. The stream is null only when
                     // the file could not be opened.
@@ -66,6 +69,9 @@ public class CompressImageTask implements Runnable {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(activity, "File Compression Failed", Toast.LENGTH_SHORT).show();
+                activity.progressDialog.dismiss();
+                return;
             }
                 Toast.makeText(activity, "File Compressed Successfully", Toast.LENGTH_SHORT).show();
                 activity.startActivity(new Intent(activity, Compressed_File_Acitivity.class));

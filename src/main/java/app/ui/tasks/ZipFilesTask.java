@@ -1,6 +1,7 @@
 package app.ui.tasks;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.adapps.filecompressor.zipmaker.zipextrector.activity.DisplayAllFilesActivity;
 import com.adapps.filecompressor.zipmaker.zipextrector.activity.MyCompressedFiles;
@@ -31,6 +32,7 @@ public class ZipFilesTask implements Runnable {
             }
             catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(owner.activity, "Zip Failed", Toast.LENGTH_SHORT).show();
             }
 
         }

@@ -3,6 +3,8 @@ package com.adapps.filecompressor.zipmaker.zipextrector;
 import static com.adapps.filecompressor.zipmaker.zipextrector.Ui.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -10,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -25,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -62,7 +66,11 @@ public class ImagesTest {
         longPressAndClick(DialogInterface.BUTTON_POSITIVE);
         Intent chooser = shadowOf(album).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        // Receiving apps can open only a content URI that the app grants them
+        assertEquals("content", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         longPressAndClick(DialogInterface.BUTTON_NEGATIVE);
         assertFalse(image.exists());
         assertEquals(0, list.getAdapter().getItemCount());
@@ -83,6 +91,16 @@ public class ImagesTest {
         assertEquals(View.VISIBLE, compressed.fileListView.getVisibility());
         assertEquals(View.GONE, compressed.emptyView.getVisibility());
         assertEquals(1, compressed.fileListView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void unwritableOutputIsNotShownAsSuccess() {
+        new File(root, "ImageConverter/photo.png").mkdirs();
+        row(list, 0).performClick();
+        Resize_Image_Activity resize = start(Resize_Image_Activity.class, shadowOf(album).getNextStartedActivity());
+        child(resize, 1).performClick();
+        assertEquals("File Compression Failed", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(resize).getNextStartedActivity());
     }
 
     @Test
