@@ -67,20 +67,20 @@ public class ZipFileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             zipFileFragment.selectedPath = zipFileFragment.zipFiles.get(position).path;
             // getParent returns null for a path without a parent directory.
             zipFileFragment.selectedParentPath=zipFileFragment.selectedFile.getParent();
-            c.d.a.b.a_2 progressDialog = new c.d.a.b.a_2(zipFileFragment.g());
+            c.d.a.b.a_2 progressDialog = new c.d.a.b.a_2(zipFileFragment.getActivity());
             progressDialog.c.setVisibility(View.VISIBLE);
             progressDialog.c.setText("Please Select");
-            progressDialog.i(zipFileFragment.u().getColor(R.color.grayas));
+            progressDialog.i(zipFileFragment.getResources().getColor(R.color.grayas));
             progressDialog.e.setVisibility(View.VISIBLE);
             progressDialog.e.setText("Extract At File location");
             progressDialog.f.setVisibility(View.VISIBLE);
             progressDialog.f.setText("Select Location to Extract");
             progressDialog.g.setVisibility(View.VISIBLE);
             progressDialog.g.setText("Cancel");
-            progressDialog.c(zipFileFragment.u().getColor(R.color.white));
-            progressDialog.d(zipFileFragment.u().getColor(R.color.grayd));
-            progressDialog.h(zipFileFragment.u().getColor(R.color.grayd));
-            int j = zipFileFragment.u().getColor(R.color.grayd);
+            progressDialog.c(zipFileFragment.getResources().getColor(R.color.white));
+            progressDialog.d(zipFileFragment.getResources().getColor(R.color.grayd));
+            progressDialog.h(zipFileFragment.getResources().getColor(R.color.grayd));
+            int j = zipFileFragment.getResources().getColor(R.color.grayd);
             progressDialog.g.setVisibility(View.VISIBLE);
             progressDialog.a(progressDialog.g.getBackground(), j);
             // Only the extract-at-location listener receives the clicked position. The

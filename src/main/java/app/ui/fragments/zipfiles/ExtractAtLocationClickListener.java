@@ -28,9 +28,9 @@ public class ExtractAtLocationClickListener implements View.OnClickListener {
     public void onClick(View view) {
         try {
             DisplayAllFilesActivity.unzip(fragment.zipFiles.get(position).path, new File(fragment.selectedParentPath));
-            Toast.makeText(fragment.g(), "Extracted to " + fragment.selectedParentPath, Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), "Extracted to " + fragment.selectedParentPath, Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
-            Toast.makeText(fragment.g(), "Unzip Failed", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), "Unzip Failed", Toast.LENGTH_SHORT).show();
         }
         dialog.dismiss();
         fragment.rootView.setAlpha(1);

@@ -18,10 +18,10 @@ public class SelectLocationClickListener extends CancelClickListener {
     @Override
     public void onClick(View view) {
         super.onClick(view);
-        Intent intent = new Intent(fragment.g(), DisplayAllFilesActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), DisplayAllFilesActivity.class);
         intent.putExtra("category", "Select Location");
         intent.putExtra("loc", "");
         intent.putExtra("zipPath", fragment.selectedPath);
-        fragment.g().startActivity(intent);
+        fragment.getActivity().startActivity(intent);
     }
 }

@@ -1,8 +1,6 @@
 package com.adapps.filecompressor.zipmaker.zipextrector.fragments.zipfiles;
 
-import android.app.Activity;
 import android.app.Fragment;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,20 +36,12 @@ public class ZipFileFragment extends Fragment implements ZipFileListAdapter.ZipA
         File[] files = MyCompressedFiles.folder().listFiles((dir, name) -> name.endsWith(".zip"));
         Arrays.sort(files);
         for (File file : files) {
-            zipFiles.add(new FileItem(file, g().getDrawable(R.drawable.ic_zip)));
+            zipFiles.add(new FileItem(file, getActivity().getDrawable(R.drawable.ic_zip)));
         }
-        RecyclerView recyclerView = new RecyclerView(g());
-        recyclerView.setLayoutManager(new LinearLayoutManager(g()));
-        recyclerView.setAdapter(new ZipFileListAdapter(zipFiles, g(), this));
+        RecyclerView recyclerView = new RecyclerView(getActivity());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.setAdapter(new ZipFileListAdapter(zipFiles, getActivity(), this));
         rootView = recyclerView;
         return rootView;
-    }
-
-    public Activity g() {
-        return getActivity();
-    }
-
-    public Resources u() {
-        return getResources();
     }
 }
