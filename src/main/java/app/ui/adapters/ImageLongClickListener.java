@@ -1,10 +1,10 @@
 package app.ui.adapters;
 
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.core.content.FileProvider;
 
 import com.adapps.filecompressor.zipmaker.zipextrector.R;
@@ -30,11 +30,10 @@ public class ImageLongClickListener implements View.OnLongClickListener {
         // The path is read when the long press happens, so both buttons act on the file shown when
         // the dialog opened.
         final File file = new File(this.adapter.items.get(this.position).filePath);
-        b.b.c.h_2.a_2 builder = new b.b.c.h_2.a_2(this.adapter.context);
-        AlertController.b_2 titleParams = builder.a;
-        titleParams.d = "Action";
-        titleParams.f = "Share or Delete";
-        titleParams.m = true;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.adapter.context);
+        builder.setTitle("Action");
+        builder.setMessage("Share or Delete");
+        builder.setCancelable(true);
         DialogInterface.OnClickListener shareListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
@@ -50,9 +49,7 @@ public class ImageLongClickListener implements View.OnLongClickListener {
                 }
             }
         };
-        AlertController.b_2 shareParams = builder.a;
-        shareParams.g = shareParams.a.getText(R.string.share);
-        shareParams.h = shareListener;
+        builder.setPositiveButton(R.string.share, shareListener);
         DialogInterface.OnClickListener deleteListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
@@ -64,11 +61,8 @@ public class ImageLongClickListener implements View.OnLongClickListener {
                 ImageLongClickListener.this.adapter.changeListener.b();
             }
         };
-        AlertController.b_2 deleteParams = builder.a;
-        deleteParams.k = deleteParams.a.getText(R.string.Delete);
-        AlertController.b_2 deleteListenerParams = builder.a;
-        deleteListenerParams.l = deleteListener;
-        builder.a().show();
+        builder.setNegativeButton(R.string.Delete, deleteListener);
+        builder.create().show();
         // Returning true consumes the long press, so no ordinary click follows it.
         return true;
     }
