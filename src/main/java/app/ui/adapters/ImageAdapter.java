@@ -21,16 +21,8 @@ import app.ui.model.ImageItem;
  * press opens the share or delete dialog.
  */
 public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public interface ChangeListener {
-        void b();
-    }
-
     public Context context;
     public ArrayList<ImageItem> items;
-    /**
-     * Refreshes the rows after an item is removed.
-     */
-    public ChangeListener changeListener = this::notifyDataSetChanged;
 
     public ImageAdapter(Context context, ArrayList<ImageItem> items) {
         this.context = context;

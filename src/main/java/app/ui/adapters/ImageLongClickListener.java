@@ -54,11 +54,11 @@ public class ImageLongClickListener implements View.OnLongClickListener {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 // Deletes the file, removes the item at the captured position, then notifies
-                // changeListener. That position must still index this image, or another entry is
+                // the adapter. That position must still index this image, or another entry is
                 // removed.
                 file.delete();
                 ImageLongClickListener.this.adapter.items.remove(ImageLongClickListener.this.position);
-                ImageLongClickListener.this.adapter.changeListener.b();
+                ImageLongClickListener.this.adapter.notifyDataSetChanged();
             }
         };
         builder.setNegativeButton(R.string.Delete, deleteListener);
