@@ -2,15 +2,18 @@ package app.ui.adapters;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 
 import app.ui.screens.ScreenItem;
 
 /**
- * Pager adapter over ScreenItem pages. b() returns the page count.
+ * Pager adapter over ScreenItem pages. getCount() returns the page count.
  */
-public class ScreenPagerAdapter extends b.a0.a.a_2 {
+public class ScreenPagerAdapter extends PagerAdapter {
     public Context context;
     public LayoutInflater inflater;
     public ArrayList<ScreenItem> pages;
@@ -25,8 +28,13 @@ public class ScreenPagerAdapter extends b.a0.a.a_2 {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return this.pages.size();
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 
 }

@@ -63,6 +63,6 @@ public class HomeMenuTest {
     @Test
     public void pagerCountsItsPages() {
         ArrayList<ScreenItem> pages = new ArrayList<>(Arrays.asList(new ScreenItem(), new ScreenItem()));
-        assertEquals(2, new ScreenPagerAdapter(null, pages).b());
+        assertEquals(2, new ScreenPagerAdapter(null, pages).getCount());
     }
 }
