@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.adapps.filecompressor.zipmaker.zipextrector.R;
 import com.adapps.filecompressor.zipmaker.zipextrector.activity.DisplayAllFilesActivity;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -101,14 +103,11 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         fileViewHolder.titleView.setText(this.items.get(i).name);
         // Image mode loads the thumbnail from the item's file path instead of using its icon.
         if (mode.equals("image")){
-            c.c.a.h_2 requestManager = c.c.a.b_2.d(context);
             File imageFile = new File(items.get(i).path);
-            c.c.a.g_2 request = requestManager.k();
-            request.H = imageFile;
-            request.L = true;
-            request.z(c.c.a.l.w.e.c_2.b());
-            request.y(0.1F);
-            request.w(fileViewHolder.thumbView);
+            Glide.with(context).load(imageFile)
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .thumbnail(0.1F)
+                    .into(fileViewHolder.thumbView);
         }
         else {
             fileViewHolder.thumbView.setImageDrawable(this.items.get(i).icon);

@@ -4,12 +4,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.adapps.filecompressor.zipmaker.zipextrector.R;
 import com.adapps.filecompressor.zipmaker.zipextrector.activity.Resize_Image_Activity;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -39,10 +41,7 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         File file = new File(items.get(position).filePath);
         ((TextView) holder.itemView.findViewById(R.id.internal_foldername)).setText(file.getName());
-        c.c.a.g_2 request = c.c.a.b_2.d(context).k();
-        request.H = file;
-        request.y(0.1F);
-        request.w(holder.itemView.findViewById(R.id.img));
+        Glide.with(context).load(file).thumbnail(0.1F).into(holder.itemView.<ImageView>findViewById(R.id.img));
         holder.itemView.setOnClickListener(view -> context.startActivity(
                 new Intent(context, Resize_Image_Activity.class).putExtra("sourcePath", file.getPath())));
         holder.itemView.setOnLongClickListener(new ImageLongClickListener(this, position));

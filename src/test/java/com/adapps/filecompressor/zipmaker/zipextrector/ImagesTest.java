@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -91,6 +92,8 @@ public class ImagesTest {
         assertEquals(View.VISIBLE, compressed.fileListView.getVisibility());
         assertEquals(View.GONE, compressed.emptyView.getVisibility());
         assertEquals(1, compressed.fileListView.getAdapter().getItemCount());
+        ImageView thumb = row(compressed.fileListView, 0).findViewById(R.id.img);
+        await(() -> thumb.getDrawable() != null);
     }
 
     @Test
