@@ -55,48 +55,44 @@ public class ZipFileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         @Override
         public void onClick(View view) {
-            ZipActionListener fileActionListener = this.listener;
             int position = getAdapterPosition();
-            final ZipFileFragment zipFileFragment = (ZipFileFragment) fileActionListener;
+            final ZipFileFragment zipFileFragment = (ZipFileFragment) this.listener;
             // Dims the fragment's root view to 10% opacity behind the dialog.
-            zipFileFragment.rootView.setAlpha((float) 0.1);
+            zipFileFragment.rootView.setAlpha(0.1F);
             // The click position indexes the fragment's zipFiles, not this adapter's items. Both
             // lists must hold the same entries in the same order.
             zipFileFragment.selectedFile=new File(zipFileFragment.zipFiles.get(position).path);
-            File selectedFile = zipFileFragment.selectedFile.getParentFile();
             zipFileFragment.selectedPath = zipFileFragment.zipFiles.get(position).path;
             // getParent returns null for a path without a parent directory.
             zipFileFragment.selectedParentPath=zipFileFragment.selectedFile.getParent();
-            c.d.a.b.a_2 progressDialog = new c.d.a.b.a_2(zipFileFragment.getActivity());
-            progressDialog.c.setVisibility(View.VISIBLE);
-            progressDialog.c.setText("Please Select");
-            progressDialog.i(zipFileFragment.getResources().getColor(R.color.grayas));
-            progressDialog.e.setVisibility(View.VISIBLE);
-            progressDialog.e.setText("Extract At File location");
-            progressDialog.f.setVisibility(View.VISIBLE);
-            progressDialog.f.setText("Select Location to Extract");
-            progressDialog.g.setVisibility(View.VISIBLE);
-            progressDialog.g.setText("Cancel");
-            progressDialog.c(zipFileFragment.getResources().getColor(R.color.white));
-            progressDialog.d(zipFileFragment.getResources().getColor(R.color.grayd));
-            progressDialog.h(zipFileFragment.getResources().getColor(R.color.grayd));
-            int j = zipFileFragment.getResources().getColor(R.color.grayd);
-            progressDialog.g.setVisibility(View.VISIBLE);
-            progressDialog.a(progressDialog.g.getBackground(), j);
+            c.d.a.b.a_2 actionDialog = new c.d.a.b.a_2(zipFileFragment.getActivity());
+            actionDialog.c.setVisibility(View.VISIBLE);
+            actionDialog.c.setText("Please Select");
+            actionDialog.i(zipFileFragment.getResources().getColor(R.color.grayas));
+            actionDialog.e.setVisibility(View.VISIBLE);
+            actionDialog.e.setText("Extract At File location");
+            actionDialog.f.setVisibility(View.VISIBLE);
+            actionDialog.f.setText("Select Location to Extract");
+            actionDialog.g.setVisibility(View.VISIBLE);
+            actionDialog.g.setText("Cancel");
+            actionDialog.c(zipFileFragment.getResources().getColor(R.color.white));
+            actionDialog.d(zipFileFragment.getResources().getColor(R.color.grayd));
+            actionDialog.h(zipFileFragment.getResources().getColor(R.color.grayd));
+            actionDialog.g.setVisibility(View.VISIBLE);
+            actionDialog.a(actionDialog.g.getBackground(), zipFileFragment.getResources().getColor(R.color.grayd));
             // Only the extract-at-location listener receives the clicked position. The
             // select-location and cancel listeners get just the fragment and the dialog.
-            ExtractAtLocationClickListener clickListener = new ExtractAtLocationClickListener(zipFileFragment, position, progressDialog);
-            progressDialog.e.setVisibility(View.VISIBLE);
-            progressDialog.e.setOnClickListener(clickListener);
+            ExtractAtLocationClickListener clickListener = new ExtractAtLocationClickListener(zipFileFragment, position, actionDialog);
+            actionDialog.e.setVisibility(View.VISIBLE);
+            actionDialog.e.setOnClickListener(clickListener);
 
-            c.d.a.b.a_2 progressDialog1=progressDialog;
-            SelectLocationClickListener clickListener_select_location = new SelectLocationClickListener(zipFileFragment, progressDialog1);
-            progressDialog.f.setVisibility(View.VISIBLE);
-            progressDialog.f.setOnClickListener(clickListener_select_location);
-            CancelClickListener clickListener2 = new CancelClickListener(zipFileFragment, progressDialog1);
-            progressDialog.g.setVisibility(View.VISIBLE);
-            progressDialog.g.setOnClickListener(clickListener2);
-            progressDialog1.show();
+            SelectLocationClickListener clickListener_select_location = new SelectLocationClickListener(zipFileFragment, actionDialog);
+            actionDialog.f.setVisibility(View.VISIBLE);
+            actionDialog.f.setOnClickListener(clickListener_select_location);
+            CancelClickListener clickListener2 = new CancelClickListener(zipFileFragment, actionDialog);
+            actionDialog.g.setVisibility(View.VISIBLE);
+            actionDialog.g.setOnClickListener(clickListener2);
+            actionDialog.show();
         }
     }
 
