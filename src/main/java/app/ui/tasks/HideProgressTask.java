@@ -3,7 +3,7 @@ package app.ui.tasks;
 import com.adapps.filecompressor.zipmaker.zipextrector.activity.DisplayAllFilesActivity;
 
 /**
- * Runnable built for a LoadingRunner. It only calls a() on the activity's loadingView.
+ * Runnable built for a LoadingRunner. It only calls hide() on the activity's loadingView.
  */
 public class HideProgressTask implements Runnable {
     public final DisplayAllFilesActivity.LoadingRunner owner;
@@ -15,7 +15,7 @@ public class HideProgressTask implements Runnable {
     @Override
     public void run() {
 
-        owner.activity.loadingView.a();
+        owner.activity.loadingView.hide();
 
     }
 }

@@ -19,10 +19,10 @@ public class RefreshCompressedViewsTask implements Runnable {
     @Override
     public void run() {
 
-        owner.activity.loadingHelper.a();
+        owner.activity.loadingHelper.hide();
         owner.activity.contentLayout.setVisibility(View.VISIBLE);
         if (owner.activity.selectedFiles.size() == 0) {
-            owner.activity.loadingHelper.a();
+            owner.activity.loadingHelper.hide();
             owner.activity. emptyView.setVisibility(View.VISIBLE);
             owner.activity.fileListView.setVisibility(View.GONE);
         } else {

@@ -19,7 +19,7 @@ public class UnzipSuccessTask implements Runnable {
     @Override
     public void run() {
 
-        owner.activity.busyIndicator.a();
+        owner.activity.busyIndicator.hide();
         DisplayAllFilesActivity activity = owner.activity;
         // The dialog's listener only dismisses the dialog.
         c.f.a.b.a_2 dismissListener = new c.f.a.b.a_2() {

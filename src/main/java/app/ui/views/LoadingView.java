@@ -4,14 +4,14 @@ import android.content.Context;
 import android.widget.ProgressBar;
 
 /**
- * Progress indicator that a() hides.
+ * Progress indicator that hide() hides.
  */
 public class LoadingView extends ProgressBar {
     public LoadingView(Context context) {
         super(context);
     }
 
-    public void a() {
+    public void hide() {
         setVisibility(GONE);
     }
 }

@@ -69,7 +69,7 @@ public class DisplayAllFilesActivity extends Activity implements FileListAdapter
         });
         loadingView = new LoadingView(this);
         busyIndicator = new LoadingView(this);
-        busyIndicator.a();
+        busyIndicator.hide();
         recyclerView = new RecyclerView(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         LinearLayout layout = new LinearLayout(this);
