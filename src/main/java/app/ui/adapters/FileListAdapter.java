@@ -1,6 +1,7 @@
 package app.ui.adapters;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -114,7 +115,7 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         // Light gray marks a selected item, white an unselected one
-        fileViewHolder.itemView.setBackgroundColor(this.items.get(i).selected ? -3355444 : -1);
+        fileViewHolder.itemView.setBackgroundColor(this.items.get(i).selected ? Color.LTGRAY : Color.WHITE);
         fileViewHolder.checkBox.setVisibility(View.GONE);
         fileViewHolder.checkBox.setChecked(this.items.get(i).selected);
         // The listener captures this position and toggles the item at that index.

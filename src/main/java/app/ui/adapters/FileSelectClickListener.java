@@ -1,5 +1,6 @@
 package app.ui.adapters;
 
+import android.graphics.Color;
 import android.view.View;
 
 /**
@@ -27,11 +28,11 @@ public class FileSelectClickListener implements View.OnClickListener {
             this.adapter.items.get(this.position).selected = true;
             this.holder.checkBox.setVisibility(View.GONE);
             this.holder.checkBox.setChecked(this.adapter.items.get(this.position).selected);
-            this.holder.itemView.setBackgroundColor(this.adapter.items.get(this.position).selected ? -3355444 : -1);
+            this.holder.itemView.setBackgroundColor(this.adapter.items.get(this.position).selected ? Color.LTGRAY : Color.WHITE);
             return;
         }
         this.adapter.items.get(this.position).selected = false;
-        this.holder.itemView.setBackgroundColor(this.adapter.items.get(this.position).selected ? -3355444 : -1);
+        this.holder.itemView.setBackgroundColor(this.adapter.items.get(this.position).selected ? Color.LTGRAY : Color.WHITE);
         this.holder.checkBox.setVisibility(View.GONE);
         this.holder.checkBox.setChecked(this.adapter.items.get(this.position).selected);
     }
